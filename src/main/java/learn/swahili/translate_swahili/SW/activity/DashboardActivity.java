@@ -1,0 +1,286 @@
+package learn.swahili.translate_swahili.SW.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.swahili.translate.ViewIds;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import app.translate.ui.AboutFragment;
+import app.translate.ui.HomeFragment;
+import app.translate.ui.TranslateFragment;
+
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+
+import java.util.HashMap;
+
+import kotlin.text.StringsKt;
+
+import learn.swahili.translate_swahili.SW.R;
+
+public final class DashboardActivity extends BaseActivity {
+    public DrawerLayout drawerLayout;
+    public LinearLayout navView;
+    public HashMap viewCache;
+
+    /**
+     * Drawer destinations close the drawer before switching content; link and share entries leave
+     * it open and start another activity.
+     */
+    public final void onClick(View view) {
+        DrawerLayout drawerLayout;
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.rlAboutUs:
+                drawerLayout = this.drawerLayout;
+                drawerLayout.c(false);
+                // 3 selects the About screen in navigateTo.
+                this.navigateTo(3);
+                break;
+            case R.id.rlTranlator:
+                drawerLayout = this.drawerLayout;
+                drawerLayout.c(false);
+                // 2 selects the translator screen, which hides the toolbar.
+                this.navigateTo(2);
+                break;
+            case R.id.rl_exit:
+                drawerLayout = this.drawerLayout;
+                drawerLayout.c(false);
+                // 7 shows the exit confirmation instead of a fragment.
+                this.navigateTo(7);
+                break;
+            case R.id.rl_home:
+                drawerLayout = this.drawerLayout;
+                drawerLayout.c(false);
+                // 1 selects the home screen.
+                this.navigateTo(1);
+                break;
+            case R.id.rl_likes:
+                intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("http://publisher.example/"));
+                this.startActivity(intent);
+                break;
+            case R.id.rl_moreapps:
+                Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
+                intent = new Intent("android.intent.action.VIEW", uri);
+
+                // Without a market app, startActivity throws; the toast replaces a crash.
+                try {
+                    this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.rl_share:
+                intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", "Learn Arabic");
+                // trimIndent strips the common leading whitespace and the blank first and last
+                // lines, leaving only the recommendation and store link.
+                String shareText = StringsKt.trimIndent("\n                    " +
+                        "\nLet me recommend you this application\n\n" +
+                        "https://play.google.com/store/apps/details?id=learn.swahili.translate_swahili.SW" +
+                        "\n                   \n                    ");
+                intent.putExtra("android.intent.extra.TEXT", shareText);
+                this.startActivity(Intent.createChooser(intent, "choose one"));
+                break;
+            default:
+        }
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public final void commitFragment(Fragment baseFragment) {
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.FramFragment, baseFragment);
+        transaction.addToBackStack(baseFragment.toString());
+        // raw transition value, hence the lint suppression
+        transaction.setTransition(4096);
+        transaction.commit();
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public void initViews() {
+        // Drawer and nav panel must be found before navigateTo or the menu button use them.
+        this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        this.navView = (LinearLayout) this.findViewById(R.id.nav_view);
+        LinearLayout navView = this.navView;
+        TextView tvHome = (TextView) navView.findViewById(R.id.tvHome);
+        navView = this.navView;
+        TextView tvTranslate = (TextView) navView.findViewById(R.id.tvTranslate);
+        navView = this.navView;
+        TextView tvShare = (TextView) navView.findViewById(R.id.tvShare);
+        navView = this.navView;
+        TextView tvMoreApps = (TextView) navView.findViewById(R.id.tvMoreApps);
+        navView = this.navView;
+        TextView tvFacebook = (TextView) navView.findViewById(R.id.tvFacebook);
+        navView = this.navView;
+        TextView tvExit = (TextView) navView.findViewById(R.id.tvExit);
+        // This instance is never attached or stored.
+        new DashboardActivity();
+        navView = this.navView;
+        LinearLayout llMainLayout = (LinearLayout) navView.findViewById(R.id.llMainLayout);
+        // Home is shown first, so the toolbar and mode switch start visible.
+        this.navigateTo(1);
+        ((SwitchCompat) this.findViewCached(ViewIds.Switch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Turning the switch off also reloads home before the theme changes; turning it on
+                // changes the theme only.
+                if (isChecked) {
+                    DashboardActivity.this.setThemeMode(BaseActivity.ThemeMode.YES);
+                    SwitchCompat switchView = (SwitchCompat) DashboardActivity.this.findViewCached(ViewIds.Switch);
+                    // Setting the checked state to the value it already holds does not fire this
+                    // listener again.
+                    switchView.setChecked(true);
+                } else {
+                    DashboardActivity.this.navigateTo(1);
+                    DashboardActivity.this.setThemeMode(BaseActivity.ThemeMode.NO);
+                    SwitchCompat switchView = (SwitchCompat) DashboardActivity.this.findViewCached(ViewIds.Switch);
+                    switchView.setChecked(false);
+                }
+            }
+        });
+        ((AppCompatImageView) this.findViewCached(ViewIds.ivMenu)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                DrawerLayout drawer = DashboardActivity.this.drawerLayout;
+                LinearLayout menu = DashboardActivity.this.navView;
+                drawer.m(menu);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.showExitDialog();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_dashboard;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Each id is looked up once; a failed lookup stores null and is retried on the next call.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public final void showExitDialog() {
+        // any failure while building the dialog, such as a missing window, is only logged
+        try {
+            // Full-size, transparent, non-cancelable window, so only Yes or No can close it.
+            final Dialog dialog = new Dialog(this, R.style.AppCompatAlertDialogStyleBig);
+            // 1 asks for a window without a title.
+            dialog.requestWindowFeature(1);
+            Window window = dialog.getWindow();
+            // -1 is MATCH_PARENT for both width and height.
+            window.setLayout(-1, -1);
+            window = dialog.getWindow();
+            // Colour 0 is fully transparent, so only the inflated layout is visible.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setCancelable(false);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dlg_confomation, null, false);
+            ((TextView) dialogView.findViewById(ViewIds.tvYes)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // Dismissing before finishing keeps the dialog from outliving its activity.
+                    dialog.dismiss();
+                    b.i.d.a.f(DashboardActivity.this);
+                    DashboardActivity.this.finishAffinity();
+                    DashboardActivity.this.finish();
+                }
+            });
+            ((TextView) dialogView.findViewById(ViewIds.tvNo)).setOnClickListener(new DismissClickListener(dialog));
+            dialog.setContentView(dialogView);
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Item codes: 1 home, 2 translator, 3 about, 7 exit dialog; any other value does nothing.
+     */
+    public final void navigateTo(int item) {
+        BaseFragment fragment;
+        switch (item) {
+            case 1: {
+                TextView tvMode = (TextView) this.findViewCached(ViewIds.tvMode);
+                // 0 is VISIBLE and 8 is GONE.
+                tvMode.setVisibility(0);
+                CompoundButton switchView = (SwitchCompat) this.findViewCached(ViewIds.Switch);
+                switchView.setVisibility(0);
+                TextView tvCategory = (TextView) this.findViewCached(ViewIds.tvCategory);
+                tvCategory.setText("CATEGORY");
+                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(ViewIds.rlToolBar);
+                rlToolBar.setVisibility(0);
+                fragment = new HomeFragment();
+                this.commitFragment(fragment);
+                break;
+            }
+            case 2: {
+                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(ViewIds.rlToolBar);
+                // The translator hides the whole toolbar but leaves the mode and switch visibility
+                // as before.
+                rlToolBar.setVisibility(8);
+                fragment = new TranslateFragment();
+                this.commitFragment(fragment);
+                break;
+            }
+            case 3: {
+                TextView tvMode = (TextView) this.findViewCached(ViewIds.tvMode);
+                tvMode.setVisibility(8);
+                CompoundButton switchView = (SwitchCompat) this.findViewCached(ViewIds.Switch);
+                switchView.setVisibility(8);
+                TextView tvCategory = (TextView) this.findViewCached(ViewIds.tvCategory);
+                tvCategory.setText("ABOUT");
+                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(ViewIds.rlToolBar);
+                rlToolBar.setVisibility(0);
+                fragment = new AboutFragment();
+                this.commitFragment(fragment);
+                break;
+            }
+            case 7:
+                this.showExitDialog();
+                break;
+            default:
+        }
+    }
+}
