@@ -1,15 +1,15 @@
 package app.holder;
 
-import c.d.a.a.d_2;
+import com.loopj.android.http.AsyncHttpClient;
 
 public class SharedHolder {
 
     /**
      * A single shared instance, created once when the class loads.
      */
-    public static d_2 helper;
+    public static AsyncHttpClient helper;
 
     static {
-        helper = new d_2();
+        helper = new AsyncHttpClient();
     }
 }

@@ -13,9 +13,14 @@ import android.view.Window
 import android.widget.ImageView
 import app.ui.base.BaseFragment
 import app.holder.SharedHolder
-import c.d.a.a.g
-import c.d.a.a.k
-import c.d.a.a.n
+import com.loopj.android.http.AsyncHttpClient
+import com.loopj.android.http.AsyncHttpRequest
+import com.loopj.android.http.HttpGet
+import com.loopj.android.http.JsonHttpResponseHandler
+import com.loopj.android.http.LogHandler
+import com.loopj.android.http.ResponseHandlerInterface
+import cz.msebera.android.httpclient.Header
+import cz.msebera.android.httpclient.impl.client.AbstractHttpClient
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -64,7 +69,7 @@ class TranslateFragment : BaseFragment() {
 
         requireView().findViewById<ImageView>(R.id.ivMenu).setOnClickListener {
             val dashboardActivity = activity as DashboardActivity?
-            dashboardActivity!!.drawerLayout!!.m(dashboardActivity.drawerContent!!)
+            dashboardActivity!!.drawerLayout!!.openDrawer(dashboardActivity.navView!!)
         }
 
         requireView().findViewById<ImageView>(R.id.ivGo).setOnClickListener {
@@ -80,9 +85,9 @@ class TranslateFragment : BaseFragment() {
 
                 // Only a successful JSON response is handled; the reply carries the text at
                 // data.translations[0].translatedText.
-                val jsonHttpResponseHandler: n = object : c.d.a.a.j() {
+                val jsonHttpResponseHandler: ResponseHandlerInterface = object : JsonHttpResponseHandler() {
 
-                    override fun v(statusCode: Int, headers: Array<d.a.a.a.e_2>?, response: JSONObject) {
+                    override fun onSuccess(statusCode: Int, headers: Array<Header>?, response: JSONObject) {
                         // Dismissed before parsing so a malformed reply cannot leave the
                         // non-cancelable dialog on screen.
                         dismissProgressDialog()
@@ -109,24 +114,24 @@ class TranslateFragment : BaseFragment() {
                 var url = "&q=" + URLEncoder.encode(encodingText)
                 val fullUrl = "https://translation.googleapis.com/language/translate/v2?key=YOUR_API_KEY" + url + "&source=en&target=sw"
 
-                val client = asyncHttpClient.a
-                val context = asyncHttpClient.b
-                val urlEncodingEnabled = asyncHttpClient.i
+                val client = asyncHttpClient.httpClient as AbstractHttpClient
+                val context = asyncHttpClient.httpContext
+                val urlEncodingEnabled = asyncHttpClient.isUrlEncodingEnabled
                 // With URL encoding enabled, the URL is decoded and then rebuilt through URI,
                 // which re-escapes illegal characters without encoding the text twice.
                 var urlWithParams = getUrlWithQueryString(urlEncodingEnabled, fullUrl)
-                val getRequest = g(urlWithParams)
+                val getRequest = HttpGet(urlWithParams)
                 // A handler that must post back on a looper is rejected when no looper exists on
                 // the calling thread.
-                if (jsonHttpResponseHandler.d() && !jsonHttpResponseHandler.a()) {
+                if (jsonHttpResponseHandler.useSynchronousMode && !jsonHttpResponseHandler.usePoolThread) {
                     throw IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.")
                 }
-                jsonHttpResponseHandler.f(getRequest.t())
-                jsonHttpResponseHandler.i(getRequest.p())
-                val request = c.d.a.a.e_2(client, context, getRequest, jsonHttpResponseHandler)
+                jsonHttpResponseHandler.requestHeaders = getRequest.allHeaders
+                jsonHttpResponseHandler.requestURI = getRequest.uri
+                val request = AsyncHttpRequest(client, context, getRequest, jsonHttpResponseHandler)
                 // The request runs on the client's thread pool; its result reaches the handler
                 // asynchronously.
-                asyncHttpClient.h.submit(request)
+                asyncHttpClient.threadPool.submit(request)
                 WeakReference(request)
             }
         }
@@ -145,7 +150,7 @@ class TranslateFragment : BaseFragment() {
 
                 url = _uri.toASCIIString()
             } catch (ex: Exception) {
-                (c.d.a.a.d_2.j as k).a(6, "AsyncHttpClient", "getUrlWithQueryString encoding URL", ex)
+                (AsyncHttpClient.log as LogHandler).logWithThrowable(6, "AsyncHttpClient", "getUrlWithQueryString encoding URL", ex)
             }
 
         return url

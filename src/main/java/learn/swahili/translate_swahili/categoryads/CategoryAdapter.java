@@ -77,7 +77,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         ni2 builder = (ni2) new wh2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
 
-        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, myHolder);
+        NativeAdBinder loadedListener = new NativeAdBinder(this, myHolder);
         // Each registration step catches RemoteException separately, so a failed step is logged
         // and the remaining steps still run.
         try {

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -52,25 +53,25 @@ public final class DashboardActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rlAboutUs:
                 drawerLayout = this.drawerLayout;
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 // 3 selects the About screen in navigateTo.
                 this.navigateTo(3);
                 break;
             case R.id.rlTranlator:
                 drawerLayout = this.drawerLayout;
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 // 2 selects the translator screen, which hides the toolbar.
                 this.navigateTo(2);
                 break;
             case R.id.rl_exit:
                 drawerLayout = this.drawerLayout;
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 // 7 shows the exit confirmation instead of a fragment.
                 this.navigateTo(7);
                 break;
             case R.id.rl_home:
                 drawerLayout = this.drawerLayout;
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 // 1 selects the home screen.
                 this.navigateTo(1);
                 break;
@@ -166,7 +167,7 @@ public final class DashboardActivity extends BaseActivity {
             public final void onClick(View it) {
                 DrawerLayout drawer = DashboardActivity.this.drawerLayout;
                 LinearLayout menu = DashboardActivity.this.navView;
-                drawer.m(menu);
+                drawer.openDrawer(menu);
             }
         });
     }
@@ -222,7 +223,7 @@ public final class DashboardActivity extends BaseActivity {
                 public final void onClick(View view) {
                     // Dismissing before finishing keeps the dialog from outliving its activity.
                     dialog.dismiss();
-                    b.i.d.a.f(DashboardActivity.this);
+                    ActivityCompat.finishAffinity(DashboardActivity.this);
                     DashboardActivity.this.finishAffinity();
                     DashboardActivity.this.finish();
                 }

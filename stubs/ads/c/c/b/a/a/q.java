@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here): no ad network, nothing fills unless a test asks. */
+package c.c.b.a.a;
+
+public final class q {
+    public abstract static class a {
+        public abstract void a();
+    }
+}

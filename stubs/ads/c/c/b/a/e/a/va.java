@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here): no ad network, nothing fills unless a test asks. */
+package c.c.b.a.e.a;
+
+/** Makes mediation adapters; there are none here. */
+public final class va {
+}
