@@ -31,7 +31,9 @@ public final class HomeFragment extends BaseFragment {
     public void onViewCreated(View view) {
         RecyclerView rvHome = view.findViewById(R.id.rvHome);
         rvHome.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        rvHome.setAdapter(new CategoryListAdapter(new DatabaseHelper(this.requireContext()).getCategories()));
+        DatabaseHelper dbHelper = new DatabaseHelper(this.requireContext());
+        rvHome.setAdapter(new CategoryListAdapter(dbHelper.getCategories()));
+        dbHelper.close();
     }
 
     final class CategoryListAdapter extends RecyclerView.Adapter<ViewHolder> {
