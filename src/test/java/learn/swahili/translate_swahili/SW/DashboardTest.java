@@ -126,7 +126,7 @@ public class DashboardTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Let me recommend you this application\n\n"
                 + "https://play.google.com/store/apps/details?id=learn.swahili.translate_swahili.SW",
-                share.getStringExtra(Intent.EXTRA_TEXT).trim());
+                share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.rl_moreapps).performClick();
         assertEquals("market://details?id=learn.swahili.translate_swahili.SW",

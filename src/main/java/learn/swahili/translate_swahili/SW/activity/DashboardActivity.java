@@ -95,12 +95,13 @@ public final class DashboardActivity extends BaseActivity {
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Learn Arabic");
-                // trimIndent strips the common leading whitespace and the blank first and last
-                // lines, leaving only the recommendation and store link.
+                // trimIndent drops the blank first and last lines but keeps the whitespace-only
+                // lines next to them; trim removes those, leaving only the recommendation and store
+                // link.
                 String shareText = StringsKt.trimIndent("\n                    " +
                         "\nLet me recommend you this application\n\n" +
                         "https://play.google.com/store/apps/details?id=learn.swahili.translate_swahili.SW" +
-                        "\n                   \n                    ");
+                        "\n                   \n                    ").trim();
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 this.startActivity(Intent.createChooser(intent, "choose one"));
                 break;
