@@ -2,10 +2,9 @@
 package c.c.b.a.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import c.c.b.a.e.a.ni2;
+import c.c.b.a.e.a.ym;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
@@ -24,7 +23,7 @@ public final class d_2 {
     public void a(e_2 request) {
         final NativeAppInstallAd ad = fill;
         fill = null;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        ym.b.post(new Runnable() {
             @Override
             public void run() {
                 if (ad != null && loader.appInstallListener != null) {

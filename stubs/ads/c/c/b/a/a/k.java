@@ -2,10 +2,9 @@
 package c.c.b.a.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import c.c.b.a.e.a.lk2;
+import c.c.b.a.e.a.ym;
 
 /** Interstitial: never loaded unless a test sets fill; when shown it closes at once. */
 public final class k {
@@ -13,14 +12,12 @@ public final class k {
     public static boolean fill;
 
     public final lk2 a = new lk2();
-    private String adUnitId;
     private c_2 listener;
 
     public k(Context context) {
     }
 
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(e_2 request) {
@@ -36,7 +33,7 @@ public final class k {
             return;
         }
         a.e.loaded = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        ym.b.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

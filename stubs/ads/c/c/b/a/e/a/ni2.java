@@ -7,14 +7,12 @@ import android.os.RemoteException;
 public final class ni2 {
     public y4 appInstallListener;
     public bh2 adListener;
-    public e2 options;
 
     public void T6(y4 listener) throws RemoteException {
         appInstallListener = listener;
     }
 
     public void E3(e2 options) throws RemoteException {
-        this.options = options;
     }
 
     public void l6(bh2 listener) throws RemoteException {

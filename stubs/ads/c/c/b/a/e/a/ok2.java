@@ -2,8 +2,6 @@
 package c.c.b.a.e.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 
 import c.c.b.a.a.o;
@@ -54,7 +52,7 @@ public final class ok2 {
         public void H0() throws RemoteException {
             final a done = listener;
             if (done != null) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                ym.b.post(new Runnable() {
                     @Override
                     public void run() {
                         done.listener.a(new pk2(ok2.this));

@@ -15,7 +15,6 @@ public class NativeAppInstallAdView extends FrameLayout {
     private View starRatingView;
     private View imageView;
     private MediaView mediaView;
-    private NativeAppInstallAd nativeAd;
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,6 +77,5 @@ public class NativeAppInstallAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAppInstallAd ad) {
-        nativeAd = ad;
     }
 }
