@@ -83,8 +83,8 @@ class TranslateFragment : BaseFragment() {
                 val ed = requireView().findViewById<TextInputEditText>(R.id.edEnglish)
                 var encodingText = ed.text.toString()
 
-                // Only a successful JSON response is handled; the reply carries the text at
-                // data.translations[0].translatedText.
+                // Only a successful JSON response is shown; the reply carries the text at
+                // data.translations[0].translatedText. onFinish closes the dialog on any outcome.
                 val jsonHttpResponseHandler: ResponseHandlerInterface = object : JsonHttpResponseHandler() {
 
                     override fun onSuccess(statusCode: Int, headers: Array<Header>?, response: JSONObject) {
@@ -95,9 +95,8 @@ class TranslateFragment : BaseFragment() {
                         try {
                             val jsonObject = JSONObject(response.toString())
                             val translation = jsonObject.getJSONObject("data").getJSONArray("translations").getJSONObject(0)
-                            // requireView throws if the view was destroyed before the reply
-                            // arrived.
-                            requireView().findViewById<TextInputEditText>(R.id.edArmein).setText(translation.getString("translatedText"))
+                            // The view is null if it was destroyed before the reply arrived.
+                            view?.findViewById<TextInputEditText>(R.id.edArmein)?.setText(translation.getString("translatedText"))
 
 
                         } catch (e: JSONException) {
@@ -106,20 +105,24 @@ class TranslateFragment : BaseFragment() {
                         }
 
                     }
+
+                    override fun onFinish() {
+                        dismissProgressDialog()
+                    }
                 }
 
                 val asyncHttpClient = SharedHolder.helper
                 // The query text is form-encoded so spaces and symbols survive inside the query
-                // string.
+                // string; it is appended after the URL below is rebuilt, so it is not decoded again.
                 var url = "&q=" + URLEncoder.encode(encodingText)
-                val fullUrl = "https://translation.googleapis.com/language/translate/v2?key=YOUR_API_KEY" + url + "&source=en&target=sw"
+                val fullUrl = "https://translation.googleapis.com/language/translate/v2?key=YOUR_API_KEY&source=en&target=sw"
 
                 val client = asyncHttpClient.httpClient as AbstractHttpClient
                 val context = asyncHttpClient.httpContext
                 val urlEncodingEnabled = asyncHttpClient.isUrlEncodingEnabled
                 // With URL encoding enabled, the URL is decoded and then rebuilt through URI,
-                // which re-escapes illegal characters without encoding the text twice.
-                var urlWithParams = getUrlWithQueryString(urlEncodingEnabled, fullUrl)
+                // which re-escapes illegal characters; the encoded text follows it unchanged.
+                var urlWithParams = getUrlWithQueryString(urlEncodingEnabled, fullUrl) + url
                 val getRequest = HttpGet(urlWithParams)
                 // A handler that must post back on a looper is rejected when no looper exists on
                 // the calling thread.
@@ -185,6 +188,8 @@ class TranslateFragment : BaseFragment() {
         }
     }
     override fun onDestroyView() {
+        adView?.destroy()
+        dismissProgressDialog()
         super.onDestroyView()
     }
     private var adView: AdView? = null

@@ -6,7 +6,10 @@ import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.holder.SharedHolder;
+
 import com.google.android.gms.ads.AdView;
+import com.loopj.android.http.AsyncHttpClient;
 
 import learn.swahili.translate_swahili.SW.activity.DashboardActivity;
 
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.ServerSocket;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import standin.TranslationStandIn;
@@ -62,8 +67,51 @@ public class TranslatorTest {
     public void goSendsTheTextAndShowsTheSwahiliAnswer() throws Exception {
         assertEquals("nzuri asubuhi", translate("good morning"));
         assertEquals("asante rafiki Juma", translate("Thank friend Juma"));
+        assertEquals("maji & chakula", translate("water & food"));
         AdView banner = (AdView) ((ViewGroup) activity.findViewById(R.id.ad_view_container)).getChildAt(0);
         assertEquals(activity.getString(R.string.bennerads), banner.getAdUnitId());
+    }
+
+    @Test
+    public void failedRequestClosesTheProgressDialog() throws Exception {
+        AsyncHttpClient shared = SharedHolder.helper;
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        SharedHolder.helper = new AsyncHttpClient(false, 80, closedPort);
+        SharedHolder.helper.setMaxRetriesAndTimeout(0, 0);
+        try {
+            field(R.id.edEnglish).setText("good morning");
+            activity.findViewById(R.id.ivGo).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            for (int i = 0; i < 200 && progress.isShowing(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertFalse(progress.isShowing());
+        } finally {
+            SharedHolder.helper = shared;
+        }
+    }
+
+    @Test
+    public void replyAfterLeavingTheTranslatorIsDropped() throws Exception {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) SharedHolder.helper.getThreadPool();
+        long finished = pool.getCompletedTaskCount();
+        field(R.id.edEnglish).setText("good morning");
+        activity.findViewById(R.id.ivGo).performClick();
+        activity.findViewById(R.id.rl_home).performClick();
+        idle();
+        for (int i = 0; i < 200 && pool.getCompletedTaskCount() == finished; i++) {
+            Thread.sleep(50);
+        }
+        // The reply is parsed on a thread of its own, then handed to the main looper.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("CATEGORY", Screens.text(activity, R.id.tvCategory));
     }
 
     @Test
