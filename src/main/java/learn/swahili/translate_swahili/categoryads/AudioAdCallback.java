@@ -31,6 +31,7 @@ public final class AudioAdCallback extends c_2 {
         // throw.
         MediaPlayer mp = MediaPlayer.create(adapter.activity, resID);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
     }
 
     @Override
@@ -45,6 +46,7 @@ public final class AudioAdCallback extends c_2 {
 
         MediaPlayer mp = MediaPlayer.create(adapter.activity, resID);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
     }
 
     public AudioAdCallback(CategoryAdapter adapter, QuateModel item) {

@@ -64,6 +64,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
                 MediaPlayer mp = MediaPlayer.create(adapter.activity, resID);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
             }
 
             context = adapter.activity;
@@ -82,6 +83,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
             MediaPlayer mp = MediaPlayer.create(this.adapter.activity, resID);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
             context = this.adapter.activity;
             sp = context.getSharedPreferences("QuoteApp", 0);
             // The count is read again rather than reusing the earlier value; the result is the

@@ -115,8 +115,7 @@ public final class DashboardActivity extends BaseActivity {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.FramFragment, baseFragment);
         transaction.addToBackStack(baseFragment.toString());
-        // raw transition value, hence the lint suppression
-        transaction.setTransition(4096);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.commit();
     }
 

@@ -75,6 +75,7 @@ class QuateActivity: BaseActivity() {
                 audioList.add(audioModel)
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
         val finalList = ArrayList<QuateModel>()
         val connectivityManager =
