@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.swahili.translate.ViewIds;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.translate.ui.AboutFragment;
@@ -143,26 +142,26 @@ public final class DashboardActivity extends BaseActivity {
         LinearLayout llMainLayout = (LinearLayout) navView.findViewById(R.id.llMainLayout);
         // Home is shown first, so the toolbar and mode switch start visible.
         this.navigateTo(1);
-        ((SwitchCompat) this.findViewCached(ViewIds.Switch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((SwitchCompat) this.findViewCached(R.id.Switch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Turning the switch off also reloads home before the theme changes; turning it on
                 // changes the theme only.
                 if (isChecked) {
                     DashboardActivity.this.setThemeMode(BaseActivity.ThemeMode.YES);
-                    SwitchCompat switchView = (SwitchCompat) DashboardActivity.this.findViewCached(ViewIds.Switch);
+                    SwitchCompat switchView = (SwitchCompat) DashboardActivity.this.findViewCached(R.id.Switch);
                     // Setting the checked state to the value it already holds does not fire this
                     // listener again.
                     switchView.setChecked(true);
                 } else {
                     DashboardActivity.this.navigateTo(1);
                     DashboardActivity.this.setThemeMode(BaseActivity.ThemeMode.NO);
-                    SwitchCompat switchView = (SwitchCompat) DashboardActivity.this.findViewCached(ViewIds.Switch);
+                    SwitchCompat switchView = (SwitchCompat) DashboardActivity.this.findViewCached(R.id.Switch);
                     switchView.setChecked(false);
                 }
             }
         });
-        ((AppCompatImageView) this.findViewCached(ViewIds.ivMenu)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) this.findViewCached(R.id.ivMenu)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DrawerLayout drawer = DashboardActivity.this.drawerLayout;
@@ -218,7 +217,7 @@ public final class DashboardActivity extends BaseActivity {
             window.setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCancelable(false);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dlg_confomation, null, false);
-            ((TextView) dialogView.findViewById(ViewIds.tvYes)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) dialogView.findViewById(R.id.tvYes)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Dismissing before finishing keeps the dialog from outliving its activity.
@@ -228,7 +227,7 @@ public final class DashboardActivity extends BaseActivity {
                     DashboardActivity.this.finish();
                 }
             });
-            ((TextView) dialogView.findViewById(ViewIds.tvNo)).setOnClickListener(new DismissClickListener(dialog));
+            ((TextView) dialogView.findViewById(R.id.tvNo)).setOnClickListener(new DismissClickListener(dialog));
             dialog.setContentView(dialogView);
             dialog.show();
         } catch (Exception e) {
@@ -243,21 +242,21 @@ public final class DashboardActivity extends BaseActivity {
         BaseFragment fragment;
         switch (item) {
             case 1: {
-                TextView tvMode = (TextView) this.findViewCached(ViewIds.tvMode);
+                TextView tvMode = (TextView) this.findViewCached(R.id.tvMode);
                 // 0 is VISIBLE and 8 is GONE.
                 tvMode.setVisibility(0);
-                CompoundButton switchView = (SwitchCompat) this.findViewCached(ViewIds.Switch);
+                CompoundButton switchView = (SwitchCompat) this.findViewCached(R.id.Switch);
                 switchView.setVisibility(0);
-                TextView tvCategory = (TextView) this.findViewCached(ViewIds.tvCategory);
+                TextView tvCategory = (TextView) this.findViewCached(R.id.tvCategory);
                 tvCategory.setText("CATEGORY");
-                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(ViewIds.rlToolBar);
+                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(R.id.rlToolBar);
                 rlToolBar.setVisibility(0);
                 fragment = new HomeFragment();
                 this.commitFragment(fragment);
                 break;
             }
             case 2: {
-                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(ViewIds.rlToolBar);
+                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(R.id.rlToolBar);
                 // The translator hides the whole toolbar but leaves the mode and switch visibility
                 // as before.
                 rlToolBar.setVisibility(8);
@@ -266,13 +265,13 @@ public final class DashboardActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                TextView tvMode = (TextView) this.findViewCached(ViewIds.tvMode);
+                TextView tvMode = (TextView) this.findViewCached(R.id.tvMode);
                 tvMode.setVisibility(8);
-                CompoundButton switchView = (SwitchCompat) this.findViewCached(ViewIds.Switch);
+                CompoundButton switchView = (SwitchCompat) this.findViewCached(R.id.Switch);
                 switchView.setVisibility(8);
-                TextView tvCategory = (TextView) this.findViewCached(ViewIds.tvCategory);
+                TextView tvCategory = (TextView) this.findViewCached(R.id.tvCategory);
                 tvCategory.setText("ABOUT");
-                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(ViewIds.rlToolBar);
+                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(R.id.rlToolBar);
                 rlToolBar.setVisibility(0);
                 fragment = new AboutFragment();
                 this.commitFragment(fragment);
