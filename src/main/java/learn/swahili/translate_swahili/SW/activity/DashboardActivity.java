@@ -4,18 +4,18 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,8 +29,6 @@ import app.translate.ui.AboutFragment;
 import app.translate.ui.HomeFragment;
 import app.translate.ui.TranslateFragment;
 
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
-
 import java.util.HashMap;
 
 import kotlin.text.StringsKt;
@@ -40,36 +38,31 @@ import learn.swahili.translate_swahili.SW.R;
 public final class DashboardActivity extends BaseActivity {
     public DrawerLayout drawerLayout;
     public LinearLayout navView;
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     /**
      * Drawer destinations close the drawer before switching content; link and share entries leave
      * it open and start another activity.
      */
     public final void onClick(View view) {
-        DrawerLayout drawerLayout;
         Intent intent;
         switch (view.getId()) {
             case R.id.rlAboutUs:
-                drawerLayout = this.drawerLayout;
                 drawerLayout.closeDrawers();
                 // 3 selects the About screen in navigateTo.
                 this.navigateTo(3);
                 break;
             case R.id.rlTranlator:
-                drawerLayout = this.drawerLayout;
                 drawerLayout.closeDrawers();
                 // 2 selects the translator screen, which hides the toolbar.
                 this.navigateTo(2);
                 break;
             case R.id.rl_exit:
-                drawerLayout = this.drawerLayout;
                 drawerLayout.closeDrawers();
                 // 7 shows the exit confirmation instead of a fragment.
                 this.navigateTo(7);
                 break;
             case R.id.rl_home:
-                drawerLayout = this.drawerLayout;
                 drawerLayout.closeDrawers();
                 // 1 selects the home screen.
                 this.navigateTo(1);
@@ -108,7 +101,6 @@ public final class DashboardActivity extends BaseActivity {
         }
     }
 
-    @SuppressLint({"WrongConstant"})
     public final void commitFragment(Fragment baseFragment) {
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -122,24 +114,8 @@ public final class DashboardActivity extends BaseActivity {
     @SuppressLint({"NewApi"})
     public void initViews() {
         // Drawer and nav panel must be found before navigateTo or the menu button use them.
-        this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        this.navView = (LinearLayout) this.findViewById(R.id.nav_view);
-        LinearLayout navView = this.navView;
-        TextView tvHome = (TextView) navView.findViewById(R.id.tvHome);
-        navView = this.navView;
-        TextView tvTranslate = (TextView) navView.findViewById(R.id.tvTranslate);
-        navView = this.navView;
-        TextView tvShare = (TextView) navView.findViewById(R.id.tvShare);
-        navView = this.navView;
-        TextView tvMoreApps = (TextView) navView.findViewById(R.id.tvMoreApps);
-        navView = this.navView;
-        TextView tvFacebook = (TextView) navView.findViewById(R.id.tvFacebook);
-        navView = this.navView;
-        TextView tvExit = (TextView) navView.findViewById(R.id.tvExit);
-        // This instance is never attached or stored.
-        new DashboardActivity();
-        navView = this.navView;
-        LinearLayout llMainLayout = (LinearLayout) navView.findViewById(R.id.llMainLayout);
+        this.drawerLayout = this.findViewById(R.id.drawer_layout);
+        this.navView = this.findViewById(R.id.nav_view);
         // Home is shown first, so the toolbar and mode switch start visible.
         this.navigateTo(1);
         ((SwitchCompat) this.findViewCached(R.id.Switch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -161,7 +137,7 @@ public final class DashboardActivity extends BaseActivity {
                 }
             }
         });
-        ((AppCompatImageView) this.findViewCached(R.id.ivMenu)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(R.id.ivMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DrawerLayout drawer = DashboardActivity.this.drawerLayout;
@@ -191,10 +167,10 @@ public final class DashboardActivity extends BaseActivity {
      */
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
@@ -207,17 +183,14 @@ public final class DashboardActivity extends BaseActivity {
         try {
             // Full-size, transparent, non-cancelable window, so only Yes or No can close it.
             final Dialog dialog = new Dialog(this, R.style.AppCompatAlertDialogStyleBig);
-            // 1 asks for a window without a title.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
-            // -1 is MATCH_PARENT for both width and height.
-            window.setLayout(-1, -1);
-            window = dialog.getWindow();
-            // Colour 0 is fully transparent, so only the inflated layout is visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // Fully transparent, so only the inflated layout is visible.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dlg_confomation, null, false);
-            ((TextView) dialogView.findViewById(R.id.tvYes)).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.tvYes).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Dismissing before finishing keeps the dialog from outliving its activity.
@@ -227,7 +200,7 @@ public final class DashboardActivity extends BaseActivity {
                     DashboardActivity.this.finish();
                 }
             });
-            ((TextView) dialogView.findViewById(R.id.tvNo)).setOnClickListener(new DismissClickListener(dialog));
+            dialogView.findViewById(R.id.tvNo).setOnClickListener(new DismissClickListener(dialog));
             dialog.setContentView(dialogView);
             dialog.show();
         } catch (Exception e) {
@@ -242,37 +215,29 @@ public final class DashboardActivity extends BaseActivity {
         BaseFragment fragment;
         switch (item) {
             case 1: {
-                TextView tvMode = (TextView) this.findViewCached(R.id.tvMode);
-                // 0 is VISIBLE and 8 is GONE.
-                tvMode.setVisibility(0);
-                CompoundButton switchView = (SwitchCompat) this.findViewCached(R.id.Switch);
-                switchView.setVisibility(0);
+                this.findViewCached(R.id.tvMode).setVisibility(View.VISIBLE);
+                this.findViewCached(R.id.Switch).setVisibility(View.VISIBLE);
                 TextView tvCategory = (TextView) this.findViewCached(R.id.tvCategory);
                 tvCategory.setText("CATEGORY");
-                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(R.id.rlToolBar);
-                rlToolBar.setVisibility(0);
+                this.findViewCached(R.id.rlToolBar).setVisibility(View.VISIBLE);
                 fragment = new HomeFragment();
                 this.commitFragment(fragment);
                 break;
             }
             case 2: {
-                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(R.id.rlToolBar);
                 // The translator hides the whole toolbar but leaves the mode and switch visibility
                 // as before.
-                rlToolBar.setVisibility(8);
+                this.findViewCached(R.id.rlToolBar).setVisibility(View.GONE);
                 fragment = new TranslateFragment();
                 this.commitFragment(fragment);
                 break;
             }
             case 3: {
-                TextView tvMode = (TextView) this.findViewCached(R.id.tvMode);
-                tvMode.setVisibility(8);
-                CompoundButton switchView = (SwitchCompat) this.findViewCached(R.id.Switch);
-                switchView.setVisibility(8);
+                this.findViewCached(R.id.tvMode).setVisibility(View.GONE);
+                this.findViewCached(R.id.Switch).setVisibility(View.GONE);
                 TextView tvCategory = (TextView) this.findViewCached(R.id.tvCategory);
                 tvCategory.setText("ABOUT");
-                RelativeLayout rlToolBar = (CircularRevealRelativeLayout) this.findViewCached(R.id.rlToolBar);
-                rlToolBar.setVisibility(0);
+                this.findViewCached(R.id.rlToolBar).setVisibility(View.VISIBLE);
                 fragment = new AboutFragment();
                 this.commitFragment(fragment);
                 break;
