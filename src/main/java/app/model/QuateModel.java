@@ -5,17 +5,17 @@ import java.util.Objects;
 public final class QuateModel {
     public String quateId;
     public String englishText;
-    public String armanicText;
+    public String swahiliText;
     public String audioName;
     public boolean isAdds;
 
     // Only the fields flagged in the mask get an empty default; the passed strings are not used.
-    public QuateModel(String quateId, String englishText, String armanicText, String audioName, boolean isAdds, int defaults) {
-        // Bits 1, 2, 4 and 8 give empty id, English, Armanic and audio; all other strings stay
+    public QuateModel(String quateId, String englishText, String swahiliText, String audioName, boolean isAdds, int defaults) {
+        // Bits 1, 2, 4 and 8 give empty id, English, Swahili and audio; all other strings stay
         // null.
         String id = null;
         String english = null;
-        String armanic = null;
+        String swahili = null;
         String audio = null;
         if ((defaults & 1) != 0) {
             id = "";
@@ -26,7 +26,7 @@ public final class QuateModel {
         }
 
         if ((defaults & 4) != 0) {
-            armanic = "";
+            swahili = "";
         }
 
         if ((defaults & 8) != 0) {
@@ -41,13 +41,13 @@ public final class QuateModel {
 
         this.quateId = id;
         this.englishText = english;
-        this.armanicText = armanic;
+        this.swahiliText = swahili;
         this.audioName = audio;
         this.isAdds = isAdds;
     }
 
-    public final void setArmanicText(String armanicText) {
-        this.armanicText = armanicText;
+    public final void setSwahiliText(String swahiliText) {
+        this.swahiliText = swahiliText;
     }
 
     public final void setAudioName(String audioName) {
@@ -74,7 +74,7 @@ public final class QuateModel {
         if (this != other) {
             if (other instanceof QuateModel) {
                 QuateModel model = (QuateModel) other;
-                if (Objects.equals(this.quateId, model.quateId) && Objects.equals(this.englishText, model.englishText) && Objects.equals(this.armanicText, model.armanicText) && Objects.equals(this.audioName, model.audioName) && this.isAdds == model.isAdds) {
+                if (Objects.equals(this.quateId, model.quateId) && Objects.equals(this.englishText, model.englishText) && Objects.equals(this.swahiliText, model.swahiliText) && Objects.equals(this.audioName, model.audioName) && this.isAdds == model.isAdds) {
                     return true;
                 }
             }
@@ -93,7 +93,7 @@ public final class QuateModel {
         int result = (value != null ? value.hashCode() : 0) * 31;
         value = this.englishText;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
-        value = this.armanicText;
+        value = this.swahiliText;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
         value = this.audioName;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
@@ -104,6 +104,6 @@ public final class QuateModel {
 
     @Override
     public String toString() {
-        return "QuateModel(strQuateId=" + this.quateId + ", strEnglishText=" + this.englishText + ", strArmanicText=" + this.armanicText + ", strAudioName=" + this.audioName + ", isAdds=" + this.isAdds + ")";
+        return "QuateModel(strQuateId=" + this.quateId + ", strEnglishText=" + this.englishText + ", strArmanicText=" + this.swahiliText + ", strAudioName=" + this.audioName + ", isAdds=" + this.isAdds + ")";
     }
 }

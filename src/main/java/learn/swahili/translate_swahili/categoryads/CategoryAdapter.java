@@ -125,7 +125,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         myHolder.titleText.setText(items.get(position).englishText);
-        myHolder.subtitleText.setText(items.get(position).armanicText);
+        myHolder.subtitleText.setText(items.get(position).swahiliText);
 
         // The listener captures the bind position, so it refers to that index in items even if the
         // list changes later.

@@ -92,7 +92,7 @@ public class PhraseListTest {
             assertEquals("entry " + i, i == 0 || i == 8, items.get(i).isAdds);
         }
         assertEquals("Hello", items.get(1).englishText);
-        assertEquals("Jambo", items.get(1).armanicText);
+        assertEquals("Jambo", items.get(1).swahiliText);
         assertEquals("Thank you", items.get(9).englishText);
         CategoryAdapter.ViewHolder first = (CategoryAdapter.ViewHolder) row(activity, 1);
         assertEquals("Hello", first.titleText.getText().toString());

@@ -70,7 +70,7 @@ class QuateActivity: BaseActivity() {
                 audioModel = QuateModel()
                 audioModel.quateId = cursor.getInt(cursor.getColumnIndex("id")).toString()
                 audioModel.englishText = cursor.getString(cursor.getColumnIndex("english_text"))
-                audioModel.armanicText = cursor.getString(cursor.getColumnIndex("armanic_text"))
+                audioModel.swahiliText = cursor.getString(cursor.getColumnIndex("armanic_text"))
                 audioModel.audioName = cursor.getString(cursor.getColumnIndex("audio_name"))
                 audioList.add(audioModel)
             } while (cursor.moveToNext())
@@ -98,7 +98,7 @@ class QuateActivity: BaseActivity() {
                     val adsModel = QuateModel()
                     adsModel.quateId = ""
                     adsModel.englishText = ""
-                    adsModel.armanicText = ""
+                    adsModel.swahiliText = ""
                     adsModel.audioName = ""
                     adsModel.isAdds = true
                     finalList.add(adsModel)
@@ -109,7 +109,7 @@ class QuateActivity: BaseActivity() {
                 val getPodcastDataModel = QuateModel()
                 getPodcastDataModel.quateId = audioList[i].quateId
                 getPodcastDataModel.englishText = audioList[i].englishText
-                getPodcastDataModel.armanicText = audioList[i].armanicText
+                getPodcastDataModel.swahiliText = audioList[i].swahiliText
                 getPodcastDataModel.audioName = audioList[i].audioName
                 getPodcastDataModel.isAdds = false
                 finalList.add(getPodcastDataModel)
@@ -119,7 +119,7 @@ class QuateActivity: BaseActivity() {
                 val getPodcastDataModel = QuateModel()
                 getPodcastDataModel.quateId = audioList[i].quateId
                 getPodcastDataModel.englishText = audioList[i].englishText
-                getPodcastDataModel.armanicText = audioList[i].armanicText
+                getPodcastDataModel.swahiliText = audioList[i].swahiliText
                 getPodcastDataModel.audioName = audioList[i].audioName
                 getPodcastDataModel.isAdds = false
                 finalList.add(getPodcastDataModel)
