@@ -87,7 +87,6 @@ class QuateActivity: BaseActivity() {
             val divided = audioList.size / 7
 
             Log.e("getData",divided.toString())
-            val IntArray = IntArray(audioList.size)
             // The ad entry is inserted when i is 0, 7, 14, ..., so it precedes items 0, 7, 14; 15
             // rows become 3 ads plus 15 items, 18 entries. An empty list adds no ad.
             for (i in 0 until audioList.size) {
@@ -106,23 +105,23 @@ class QuateActivity: BaseActivity() {
 
                 // Each item is copied into a new QuateModel with isAdds set false, so finalList
                 // does not share objects with audioList.
-                val getPodcastDataModel = QuateModel()
-                getPodcastDataModel.quateId = audioList[i].quateId
-                getPodcastDataModel.englishText = audioList[i].englishText
-                getPodcastDataModel.swahiliText = audioList[i].swahiliText
-                getPodcastDataModel.audioName = audioList[i].audioName
-                getPodcastDataModel.isAdds = false
-                finalList.add(getPodcastDataModel)
+                val itemModel = QuateModel()
+                itemModel.quateId = audioList[i].quateId
+                itemModel.englishText = audioList[i].englishText
+                itemModel.swahiliText = audioList[i].swahiliText
+                itemModel.audioName = audioList[i].audioName
+                itemModel.isAdds = false
+                finalList.add(itemModel)
             }
         } else {
             for (i in 0 until audioList.size) {
-                val getPodcastDataModel = QuateModel()
-                getPodcastDataModel.quateId = audioList[i].quateId
-                getPodcastDataModel.englishText = audioList[i].englishText
-                getPodcastDataModel.swahiliText = audioList[i].swahiliText
-                getPodcastDataModel.audioName = audioList[i].audioName
-                getPodcastDataModel.isAdds = false
-                finalList.add(getPodcastDataModel)
+                val itemModel = QuateModel()
+                itemModel.quateId = audioList[i].quateId
+                itemModel.englishText = audioList[i].englishText
+                itemModel.swahiliText = audioList[i].swahiliText
+                itemModel.audioName = audioList[i].audioName
+                itemModel.isAdds = false
+                finalList.add(itemModel)
             }
 
         }
