@@ -23,13 +23,12 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Context context = adapter.activity;
-        SharedPreferences sp = context.getSharedPreferences("QuoteApp", 0);
+        SharedPreferences sp = context.getSharedPreferences("QuoteApp", Context.MODE_PRIVATE);
         // A missing count reads as -1, so the first tap stores 0; the ad check triggers when the
         // stored value reaches 7.
-        int storenocalls = sp.getInt("count", -1);
+        int tapCount = sp.getInt("count", -1);
         // At a stored click count of 7 the interstitial ad is shown if loaded, and the count is reset
-        if (storenocalls == 7) {
-            CategoryAdapter adapter = this.adapter;
+        if (tapCount == 7) {
             QuateModel item = adapter.items.get(this.position);
             k interstitialAd = adapter.interstitialAd;
             lk2 adManager = interstitialAd.a;
@@ -68,7 +67,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             }
 
             context = adapter.activity;
-            sp = context.getSharedPreferences("QuoteApp", 0);
+            sp = context.getSharedPreferences("QuoteApp", Context.MODE_PRIVATE);
             // The count resets on the ad tap even if no ad was loaded, so the next check is again
             // eight taps away.
             sp.edit().putInt("count", 0).apply();
@@ -85,13 +84,13 @@ public final class CategoryClickListener implements View.OnClickListener {
             mp.start();
             mp.setOnCompletionListener(MediaPlayer::release);
             context = this.adapter.activity;
-            sp = context.getSharedPreferences("QuoteApp", 0);
+            sp = context.getSharedPreferences("QuoteApp", Context.MODE_PRIVATE);
             // The count is read again rather than reusing the earlier value; the result is the
             // same unless it changed in between.
-            storenocalls = sp.getInt("count", -1);
-            ++storenocalls;
-            sp = context.getSharedPreferences("QuoteApp", 0);
-            sp.edit().putInt("count", storenocalls).apply();
+            tapCount = sp.getInt("count", -1);
+            ++tapCount;
+            sp = context.getSharedPreferences("QuoteApp", Context.MODE_PRIVATE);
+            sp.edit().putInt("count", tapCount).apply();
         }
     }
 

@@ -1,5 +1,6 @@
 package learn.swahili.translate_swahili.SW.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -78,7 +79,7 @@ public final class MainActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                SharedPreferences sharedPreferences = MainActivity.this.getSharedPreferences("QuoteApp", 0);
+                SharedPreferences sharedPreferences = MainActivity.this.getSharedPreferences("QuoteApp", Context.MODE_PRIVATE);
                 // Every launch resets the "count" value in "QuoteApp" to 0.
                 sharedPreferences.edit().putInt("count", 0).apply();
                 MainActivity.this.startActivity(new Intent(MainActivity.this, DashboardActivity.class));
