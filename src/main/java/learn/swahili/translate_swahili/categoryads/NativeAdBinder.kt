@@ -27,14 +27,14 @@ class NativeAdBinder(private val adapter: CategoryAdapter, private val holder: C
 
         val adView = inflater.inflate(R.layout.ad_view, null) as NativeAppInstallAdView
         // The ad is force-unwrapped, so a null ad throws here before the frame is touched.
-        mapUnifiedNativeAdToLayout2(adView, ad!!)
+        mapAppInstallAdToLayout(adView, ad!!)
         // Clearing first keeps a row from stacking ad views each time a load completes.
         adFrame.removeAllViews()
         adFrame.addView(adView)
 
     }
 
-    private fun mapUnifiedNativeAdToLayout2(adView: NativeAppInstallAdView, nativeAd: NativeAppInstallAd) {
+    private fun mapAppInstallAdToLayout(adView: NativeAppInstallAdView, nativeAd: NativeAppInstallAd) {
         val videoController: VideoController = nativeAd.videoController
 
         videoController.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
@@ -74,7 +74,7 @@ class NativeAdBinder(private val adapter: CategoryAdapter, private val holder: C
         if (nativeAd.getStarRating() == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = (nativeAd.getStarRating() as Double).toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.getStarRating().toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
 

@@ -1,7 +1,6 @@
 package learn.swahili.translate_swahili.categoryads;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import c.c.b.a.a.c_2;
 
@@ -13,8 +12,7 @@ public final class NativeAdHideCallback extends c_2 {
 
     @Override
     public void c(int adError) {
-        LinearLayout nativeAdLayout = holder.nativeAdLayout;
-        nativeAdLayout.setVisibility(View.GONE);
+        holder.nativeAdLayout.setVisibility(View.GONE);
     }
 
     public NativeAdHideCallback(CategoryAdapter.ViewHolder holder) {
