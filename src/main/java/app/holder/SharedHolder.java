@@ -7,9 +7,9 @@ public class SharedHolder {
     /**
      * A single shared instance, created once when the class loads.
      */
-    public static AsyncHttpClient helper;
+    public static AsyncHttpClient httpClient;
 
     static {
-        helper = new AsyncHttpClient();
+        httpClient = new AsyncHttpClient();
     }
 }

@@ -18,6 +18,7 @@ import com.loopj.android.http.AsyncHttpRequest
 import com.loopj.android.http.HttpGet
 import com.loopj.android.http.JsonHttpResponseHandler
 import com.loopj.android.http.LogHandler
+import com.loopj.android.http.LogInterface
 import com.loopj.android.http.ResponseHandlerInterface
 import cz.msebera.android.httpclient.Header
 import cz.msebera.android.httpclient.impl.client.AbstractHttpClient
@@ -27,7 +28,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.circularreveal.CircularRevealFrameLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import java.lang.ref.WeakReference
 import java.net.URI
 import java.net.URL
 import java.net.URLDecoder
@@ -81,7 +81,7 @@ class TranslateFragment : BaseFragment() {
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                 showProgressDialog()
                 val ed = requireView().findViewById<TextInputEditText>(R.id.edEnglish)
-                var encodingText = ed.text.toString()
+                val englishText = ed.text.toString()
 
                 // Only a successful JSON response is shown; the reply carries the text at
                 // data.translations[0].translatedText. onFinish closes the dialog on any outcome.
@@ -111,10 +111,10 @@ class TranslateFragment : BaseFragment() {
                     }
                 }
 
-                val asyncHttpClient = SharedHolder.helper
+                val asyncHttpClient = SharedHolder.httpClient
                 // The query text is form-encoded so spaces and symbols survive inside the query
                 // string; it is appended after the URL below is rebuilt, so it is not decoded again.
-                var url = "&q=" + URLEncoder.encode(encodingText)
+                val query = "&q=" + URLEncoder.encode(englishText)
                 val fullUrl = "https://translation.googleapis.com/language/translate/v2?key=YOUR_API_KEY&source=en&target=sw"
 
                 val client = asyncHttpClient.httpClient as AbstractHttpClient
@@ -122,7 +122,7 @@ class TranslateFragment : BaseFragment() {
                 val urlEncodingEnabled = asyncHttpClient.isUrlEncodingEnabled
                 // With URL encoding enabled, the URL is decoded and then rebuilt through URI,
                 // which re-escapes illegal characters; the encoded text follows it unchanged.
-                var urlWithParams = getUrlWithQueryString(urlEncodingEnabled, fullUrl) + url
+                val urlWithParams = getUrlWithQueryString(urlEncodingEnabled, fullUrl) + query
                 val getRequest = HttpGet(urlWithParams)
                 // A handler that must post back on a looper is rejected when no looper exists on
                 // the calling thread.
@@ -135,7 +135,6 @@ class TranslateFragment : BaseFragment() {
                 // The request runs on the client's thread pool; its result reaches the handler
                 // asynchronously.
                 asyncHttpClient.threadPool.submit(request)
-                WeakReference(request)
             }
         }
 
@@ -153,7 +152,7 @@ class TranslateFragment : BaseFragment() {
 
                 url = _uri.toASCIIString()
             } catch (ex: Exception) {
-                (AsyncHttpClient.log as LogHandler).logWithThrowable(6, "AsyncHttpClient", "getUrlWithQueryString encoding URL", ex)
+                (AsyncHttpClient.log as LogHandler).logWithThrowable(LogInterface.ERROR, "AsyncHttpClient", "getUrlWithQueryString encoding URL", ex)
             }
 
         return url

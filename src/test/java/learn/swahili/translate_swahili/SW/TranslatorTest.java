@@ -74,13 +74,13 @@ public class TranslatorTest {
 
     @Test
     public void failedRequestClosesTheProgressDialog() throws Exception {
-        AsyncHttpClient shared = SharedHolder.helper;
+        AsyncHttpClient shared = SharedHolder.httpClient;
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        SharedHolder.helper = new AsyncHttpClient(false, 80, closedPort);
-        SharedHolder.helper.setMaxRetriesAndTimeout(0, 0);
+        SharedHolder.httpClient = new AsyncHttpClient(false, 80, closedPort);
+        SharedHolder.httpClient.setMaxRetriesAndTimeout(0, 0);
         try {
             field(R.id.edEnglish).setText("good morning");
             activity.findViewById(R.id.ivGo).performClick();
@@ -91,13 +91,13 @@ public class TranslatorTest {
             }
             assertFalse(progress.isShowing());
         } finally {
-            SharedHolder.helper = shared;
+            SharedHolder.httpClient = shared;
         }
     }
 
     @Test
     public void replyAfterLeavingTheTranslatorIsDropped() throws Exception {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) SharedHolder.helper.getThreadPool();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) SharedHolder.httpClient.getThreadPool();
         long finished = pool.getCompletedTaskCount();
         field(R.id.edEnglish).setText("good morning");
         activity.findViewById(R.id.ivGo).performClick();
